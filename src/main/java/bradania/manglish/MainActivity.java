@@ -1,0 +1,282 @@
+package bradania.manglish;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.Interpolator;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import app.transliterate.AboutFragment;
+import app.transliterate.HomeFragment;
+
+import b.b.c.c_2;
+import b.b.c.j;
+import b.b.e.a.d_2;
+import b.l.a.i;
+import b.l.a.p;
+
+import c.c.b.a.e.a.ak;
+import c.c.b.a.e.a.c0;
+import c.c.b.a.e.a.cn2;
+import c.c.b.a.e.a.dn2;
+import c.c.b.a.e.a.en2;
+import c.c.b.a.e.a.fn2;
+import c.c.b.a.e.a.ka;
+import c.c.b.a.e.a.ok2;
+import c.c.b.a.e.a.qa;
+import c.c.b.a.e.a.r;
+import c.c.b.a.e.a.vl2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.navigation.NavigationView;
+
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+
+public class MainActivity extends j implements
+        NavigationView.a_2,
+        HomeFragment.OnHomeInteractionListener,
+        AboutFragment.OnAboutInteractionListener {
+
+    /**
+     * Zero passes no flags to hideSoftInputFromWindow.
+     */
+    public static final int DEFAULT_FLAGS = 0;
+
+    public DrawerLayout drawerLayout;
+    public NavigationView navigationView;
+    public int navId = R.id.nav_home;
+    public AdView adView;
+
+    @Override
+    public void onBackPressed() {
+        if (drawerLayout.o(Gravity.START)) {
+            drawerLayout.c(Gravity.START);
+        } else
+            f.a();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PreferenceManager.getDefaultSharedPreferences(this);
+        setContentView(R.layout.activity_main);
+        // setup toolbar
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        o().y(toolbar);
+        // setup drawer menu toggle
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        c_2 drawerToggle = new c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.a(drawerToggle);
+        drawerLayout.a(new DrawerLayout.f() {
+            @Override
+            public void b(View drawerView, float slideOffset) {
+                // The keyboard is hidden as soon as the drawer starts moving. With no focused view
+                // there is no window token to pass, so nothing is hidden.
+                if (slideOffset > 0) {
+                    InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                    if (getCurrentFocus() != null) {
+                        inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), DEFAULT_FLAGS);
+                    }
+                }
+            }
+        });
+        // sync the toggle's indicator with the drawer state
+        drawerToggle.e(drawerToggle.b.o(Gravity.START) ? 1.0F : 0.0F);
+        d_2 arrowDrawable = drawerToggle.c;
+        int contentDescription = drawerToggle.b.o(Gravity.START) ? drawerToggle.e : drawerToggle.d;
+        // f is set after the warning, so it is logged at most once per toggle.
+        if (!drawerToggle.f && !drawerToggle.a.b()) {
+            Log.w("ActionBarDrawerToggle",
+                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            drawerToggle.f = true;
+        }
+        drawerToggle.a.a(arrowDrawable, contentDescription);
+        // setup navigation view
+        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+        navigationView.getMenu().getItem(0).setChecked(true);
+        // setup fragments
+        if (savedInstanceState == null) {
+            Fragment home = new HomeFragment();
+            showFragment(home);
+        } else {
+            // The "NavId" key must match the one written in onSaveInstanceState.
+            navId = savedInstanceState.getInt("NavId");
+            navigationView.getMenu().findItem(navId).setChecked(true);
+        }
+        // Initialize the Google Mobile Ads SDK.
+        c.c.b.a.a.x.c_2 onInitializationCompleteListener = new c.c.b.a.a.x.c_2() {
+            @Override
+            public void a(c.c.b.a.a.x.b_2 initializationStatus) {}
+        };
+        dn2 settingManager = dn2.e();
+        // Only the first call in the process runs the setup in the last branch; once d is set,
+        // later calls only add their listener.
+        synchronized (settingManager.b) {
+            if (settingManager.d) {
+                dn2.e().a.add(onInitializationCompleteListener);
+            } else if (settingManager.e) {
+                settingManager.a();
+            } else {
+                // d is set before the try, so a later call only queues its listener and never
+                // repeats this setup, even after a RemoteException.
+                settingManager.d = true;
+                dn2.e().a.add(onInitializationCompleteListener);
+                try {
+                    if (ka.b == null) {
+                        ka.b = new ka();
+                    }
+                    ka.b.a(this, null);
+                    settingManager.d(this);
+                    settingManager.c_4.p1(settingManager.new a_2(null));
+                    settingManager.c_4.x3(new qa());
+                    settingManager.c_4.x0();
+                    vl2 settingManagerService = settingManager.c_4;
+                    cn2 initializationTask = new cn2(settingManager, this);
+                    settingManagerService.x6(null, new c.c.b.a.c.b_2<>(initializationTask));
+                    c0.a(this);
+                    r<Boolean> initializationFlag = c0.M2;
+                    // The listener is posted through fn2 only when the flag reads false and b()
+                    // does not end in "0".
+                    if (!ok2.j.f.a(initializationFlag).booleanValue() && !settingManager.b().endsWith("0")) {
+                        c.c.b.a.a.w.a_2.u2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        settingManager.h = new en2(settingManager);
+                        ak.b.post(new fn2(settingManager, onInitializationCompleteListener));
+                    }
+                } catch (RemoteException exception) {
+                    c.c.b.a.a.w.a_2.i2("MobileAdsSettingManager initialization failed", exception);
+                }
+            }
+        }
+        // setup adView
+        adView = (AdView) findViewById(R.id.adView);
+        c.c.b.a.a.e.a_2 adRequestBuilder = new c.c.b.a.a.e.a_2();
+        c.c.b.a.a.e adRequest = new c.c.b.a.a.e(adRequestBuilder);
+        adView.a(adRequest);
+    }
+
+    /**
+     * Replaces whatever is in R.id.frame with the given fragment and queues the commit. Throws if
+     * the fragment class could not be recreated from saved state, if the fragment is bound to a
+     * different container, or if the pending manager reports the activity destroyed.
+     */
+    public final void showFragment(Fragment fragment) {
+        i fragmentManager = g.a.f;
+        b.l.a.a_2 transaction = new b.l.a.a_2(fragmentManager);
+        Class<?> fragmentClass = fragment.getClass();
+        int modifiers = fragmentClass.getModifiers();
+        if (fragmentClass.isAnonymousClass() || !Modifier.isPublic(modifiers)
+                || fragmentClass.isMemberClass() && !Modifier.isStatic(modifiers)) {
+            throw new IllegalStateException("Fragment " + fragmentClass.getCanonicalName()
+                    + " must be a public static class to be  properly recreated from instance state.");
+        }
+        int containerId = fragment.u;
+        // A container of 0 or R.id.frame is accepted; any other value throws.
+        if (containerId != 0 && containerId != R.id.frame) {
+            throw new IllegalStateException("Can't change container ID of fragment " + fragment + ": was " + fragment.u
+                    + " now 2131230850");
+        }
+        fragment.u = R.id.frame;
+        fragment.v = R.id.frame;
+        // replace operation
+        transaction.b(new p.a_2(2, fragment));
+        i transactionManager = transaction.q;
+        fragment.q = transactionManager;
+        // Each transaction may be committed only once; r is set right after this check.
+        if (transaction.r) {
+            throw new IllegalStateException("commit already called");
+        }
+        Interpolator interpolator = i.G;
+        transaction.r = true;
+        int index = -1;
+        if (transaction.h) {
+            // allocate a back stack index, reusing a free one if available
+            synchronized (transactionManager) {
+                ArrayList<Integer> availableIndices = transactionManager.n_2;
+                if (availableIndices != null && availableIndices.size() > 0) {
+                    ArrayList<Integer> freeIndices = transactionManager.n_2;
+                    // The last free index is reused, and its slot in m is overwritten.
+                    index = freeIndices.remove(freeIndices.size() - 1).intValue();
+                    transactionManager.m.set(index, transaction);
+                } else {
+                    if (transactionManager.m == null) {
+                        transactionManager.m = new ArrayList<>();
+                    }
+                    index = transactionManager.m.size();
+                    transactionManager.m.add(transaction);
+                }
+            }
+        }
+        // index stays -1 when h is false.
+        transaction.s = index;
+        // enqueue the transaction as a pending action
+        i pendingManager = transaction.q;
+        pendingManager.e();
+        synchronized (pendingManager) {
+            if (pendingManager.w || pendingManager.q == null) {
+                throw new IllegalStateException("Activity has been destroyed");
+            }
+            if (pendingManager.d == null) {
+                pendingManager.d = new ArrayList<>();
+            }
+            pendingManager.d.add(transaction);
+            pendingManager.j0();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.action_about) {
+            // Selecting About while already on it is not consumed here and falls through to super.
+            if (navId != R.id.nav_about) {
+                showFragment(new AboutFragment());
+                Menu menu = navigationView.getMenu();
+                menu.findItem(R.id.nav_about).setChecked(true);
+                // This dispatches the selection to the item listener registered in onCreate.
+                menu.performIdentifierAction(R.id.nav_about, 0);
+                navId = R.id.nav_about;
+                return true;
+            }
+        }
+        // Share does not return early, so the result comes from super.
+        if (id == R.id.action_share) {
+            shareApp();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Read back in onCreate to restore the checked navigation item.
+        outState.putInt("NavId", navId);
+    }
+
+    public final void shareApp() {
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_message));
+        // A chooser is shown instead of a default app being used.
+        startActivity(Intent.createChooser(intent, "Share via"));
+    }
+}
