@@ -5,26 +5,20 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.preference.PreferenceManager;
-import android.util.Log;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.animation.Interpolator;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import app.transliterate.AboutFragment;
 import app.transliterate.HomeFragment;
-
-import b.b.c.c_2;
-import b.b.c.j;
-import b.b.e.a.d_2;
-import b.l.a.i;
-import b.l.a.p;
 
 import c.c.b.a.e.a.ak;
 import c.c.b.a.e.a.c0;
@@ -42,10 +36,9 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 
 import java.lang.reflect.Modifier;
-import java.util.ArrayList;
 
-public class MainActivity extends j implements
-        NavigationView.a_2,
+public class MainActivity extends AppCompatActivity implements
+        NavigationView.OnNavigationItemSelectedListener,
         HomeFragment.OnHomeInteractionListener,
         AboutFragment.OnAboutInteractionListener {
 
@@ -61,10 +54,10 @@ public class MainActivity extends j implements
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.o(Gravity.START)) {
-            drawerLayout.c(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else
-            f.a();
+            super.onBackPressed();
     }
 
     @Override
@@ -74,14 +67,14 @@ public class MainActivity extends j implements
         setContentView(R.layout.activity_main);
         // setup toolbar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        o().y(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
         // setup drawer menu toggle
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        c_2 drawerToggle = new c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(drawerToggle);
-        drawerLayout.a(new DrawerLayout.f() {
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
-            public void b(View drawerView, float slideOffset) {
+            public void onDrawerSlide(View drawerView, float slideOffset) {
                 // The keyboard is hidden as soon as the drawer starts moving. With no focused view
                 // there is no window token to pass, so nothing is hidden.
                 if (slideOffset > 0) {
@@ -93,16 +86,7 @@ public class MainActivity extends j implements
             }
         });
         // sync the toggle's indicator with the drawer state
-        drawerToggle.e(drawerToggle.b.o(Gravity.START) ? 1.0F : 0.0F);
-        d_2 arrowDrawable = drawerToggle.c;
-        int contentDescription = drawerToggle.b.o(Gravity.START) ? drawerToggle.e : drawerToggle.d;
-        // f is set after the warning, so it is logged at most once per toggle.
-        if (!drawerToggle.f && !drawerToggle.a.b()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.f = true;
-        }
-        drawerToggle.a.a(arrowDrawable, contentDescription);
+        drawerToggle.syncState();
         // setup navigation view
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -173,8 +157,6 @@ public class MainActivity extends j implements
      * different container, or if the pending manager reports the activity destroyed.
      */
     public final void showFragment(Fragment fragment) {
-        i fragmentManager = g.a.f;
-        b.l.a.a_2 transaction = new b.l.a.a_2(fragmentManager);
         Class<?> fragmentClass = fragment.getClass();
         int modifiers = fragmentClass.getModifiers();
         if (fragmentClass.isAnonymousClass() || !Modifier.isPublic(modifiers)
@@ -182,58 +164,14 @@ public class MainActivity extends j implements
             throw new IllegalStateException("Fragment " + fragmentClass.getCanonicalName()
                     + " must be a public static class to be  properly recreated from instance state.");
         }
-        int containerId = fragment.u;
+        int containerId = fragment.getId();
         // A container of 0 or R.id.frame is accepted; any other value throws.
         if (containerId != 0 && containerId != R.id.frame) {
-            throw new IllegalStateException("Can't change container ID of fragment " + fragment + ": was " + fragment.u
+            throw new IllegalStateException("Can't change container ID of fragment " + fragment + ": was " + fragment.getId()
                     + " now 2131230850");
         }
-        fragment.u = R.id.frame;
-        fragment.v = R.id.frame;
         // replace operation
-        transaction.b(new p.a_2(2, fragment));
-        i transactionManager = transaction.q;
-        fragment.q = transactionManager;
-        // Each transaction may be committed only once; r is set right after this check.
-        if (transaction.r) {
-            throw new IllegalStateException("commit already called");
-        }
-        Interpolator interpolator = i.G;
-        transaction.r = true;
-        int index = -1;
-        if (transaction.h) {
-            // allocate a back stack index, reusing a free one if available
-            synchronized (transactionManager) {
-                ArrayList<Integer> availableIndices = transactionManager.n_2;
-                if (availableIndices != null && availableIndices.size() > 0) {
-                    ArrayList<Integer> freeIndices = transactionManager.n_2;
-                    // The last free index is reused, and its slot in m is overwritten.
-                    index = freeIndices.remove(freeIndices.size() - 1).intValue();
-                    transactionManager.m.set(index, transaction);
-                } else {
-                    if (transactionManager.m == null) {
-                        transactionManager.m = new ArrayList<>();
-                    }
-                    index = transactionManager.m.size();
-                    transactionManager.m.add(transaction);
-                }
-            }
-        }
-        // index stays -1 when h is false.
-        transaction.s = index;
-        // enqueue the transaction as a pending action
-        i pendingManager = transaction.q;
-        pendingManager.e();
-        synchronized (pendingManager) {
-            if (pendingManager.w || pendingManager.q == null) {
-                throw new IllegalStateException("Activity has been destroyed");
-            }
-            if (pendingManager.d == null) {
-                pendingManager.d = new ArrayList<>();
-            }
-            pendingManager.d.add(transaction);
-            pendingManager.j0();
-        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame, fragment).commit();
     }
 
     @Override
@@ -262,6 +200,20 @@ public class MainActivity extends j implements
             shareApp();
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // A screen that is already shown is not replaced.
+        if (id == R.id.nav_home && navId != id) {
+            showFragment(new HomeFragment());
+        } else if (id == R.id.nav_about && navId != id) {
+            showFragment(new AboutFragment());
+        }
+        navId = id;
+        drawerLayout.closeDrawer(Gravity.START);
+        return true;
     }
 
     @Override
