@@ -50,8 +50,8 @@ public class ConverterTask extends AsyncTask<String, Void, String> {
             String char1 = entry.getKey();
             String char2 = entry.getValue();
             // A consonant+virama inside a word, meaning not before whitespace, one of ) . ; , "
-            // ' / or the end of the text, loses the virama and gets no vowel. Adding these distinct flag bits equals
-            // OR-ing them.
+            // ' / or the end of the text, loses the virama and gets no vowel. Adding these distinct
+            // flag bits equals OR-ing them.
             tmp3 = Pattern.compile(char1 + '\u0d4d' + "(?![\\s).;,\"'\\/]|$)", Pattern.UNICODE_CASE + Pattern.CASE_INSENSITIVE).matcher(tmp3).replaceAll(char2);
         }
 
