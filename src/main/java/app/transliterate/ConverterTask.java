@@ -101,9 +101,12 @@ public class ConverterTask extends AsyncTask<String, Void, String> {
             return;
         }
 
-        // listener must be a HomeFragment whose view still exists. The copy button is enabled only
-        // once there is output to copy.
+        // listener must be a HomeFragment. A result that arrives after its view is gone is dropped.
+        // The copy button is enabled only once there is output to copy.
         View view = ((HomeFragment) listener).getView();
+        if (view == null) {
+            return;
+        }
         TextView outputText = (TextView) view.findViewById(R.id.outputText);
         outputText.setText(output);
         Button copy_button = (Button) view.findViewById(R.id.copy_button);

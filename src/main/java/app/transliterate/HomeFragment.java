@@ -130,9 +130,11 @@ public class HomeFragment extends Fragment implements ConversionListener {
             textField.setText(PreferenceManager.getDefaultSharedPreferences(getContext()).getString("text", ""));
         }
 
-        // Any task already started by handleSharedText keeps running and still writes its result.
-        // This leaves a fresh PENDING task for the next convert().
-        createConverter();
+        // A task already started by handleSharedText is kept, so the next convert() cancels it.
+        // Otherwise this leaves a fresh PENDING task for the next convert().
+        if (converter == null) {
+            createConverter();
+        }
 
         return view;
     }
@@ -153,7 +155,7 @@ public class HomeFragment extends Fragment implements ConversionListener {
             EditText textField = (EditText) view.findViewById(R.id.inputText);
             textField.setText(sharedText);
             // On a share launch this runs before onCreateView's own createConverter(), while
-            // converter is still null, so a task is created here first.
+            // converter is still null, so a task is created here first and onCreateView keeps it.
             createConverter();
             convert(view);
         }

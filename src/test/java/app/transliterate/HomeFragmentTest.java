@@ -4,10 +4,12 @@ import static bradania.manglish.MainActivityTest.finishConversion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -58,6 +60,17 @@ public class HomeFragmentTest {
         activity.findViewById(R.id.convert_button).performClick();
         finishConversion(activity);
         assertEquals("keralam", text(activity, R.id.outputText));
+    }
+
+    @Test
+    public void aConversionThatEndsAfterLeavingHomeIsDropped() throws Exception {
+        MainActivity activity = launch(new Intent(Intent.ACTION_MAIN));
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
+        activity.findViewById(R.id.convert_button).performClick();
+        shadowOf(activity).clickMenuItem(R.id.action_about);
+        home.converter.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof AboutFragment);
     }
 
     @Test
