@@ -17,82 +17,82 @@ public class ConverterTask extends AsyncTask<String, Void, String> {
 
     @Override
     public String doInBackground(String... args) {
-        CharacterMaps t = new CharacterMaps();
+        CharacterMaps maps = new CharacterMaps();
 
         // Remove zero-width characters (U+200B to U+200D) and U+FEFF
         String input = args[0].replaceAll("[\u200B-\u200D\uFEFF]", "");
-        String output = t.applyMap(t.conjuncts, input);
-        String tmp2 = t.applyMap(t.compounds, output);
-        String tmp3 = t.applyMap(t.consonants, tmp2);
+        String afterConjuncts = maps.applyMap(maps.conjuncts, input);
+        String afterCompounds = maps.applyMap(maps.compounds, afterConjuncts);
+        String text = maps.applyMap(maps.consonants, afterCompounds);
 
         // \u0d4d is the virama (chandrakkala)
-        for (Map.Entry<String, String> entry : t.conjuncts.entrySet()) {
-            String char1 = entry.getKey();
-            String char2 = entry.getValue();
+        for (Map.Entry<String, String> entry : maps.conjuncts.entrySet()) {
+            String key = entry.getKey();
+            String value = entry.getValue();
             // key + virama followed by a word character
-            tmp3 = RegexUtil.replaceAllWithSuffix(char2, "$1",Pattern.compile(char1+ '\u0d4d' + "([\\w])", Pattern.UNICODE_CASE).matcher(tmp3));
+            text = RegexUtil.replaceAllWithSuffix(value, "$1",Pattern.compile(key+ '\u0d4d' + "([\\w])", Pattern.UNICODE_CASE).matcher(text));
             // key + virama
-            tmp3 = RegexUtil.replaceAllWithSuffix(char2, "u", Pattern.compile(char1+ '\u0d4d', Pattern.UNICODE_CASE).matcher(tmp3));
+            text = RegexUtil.replaceAllWithSuffix(value, "u", Pattern.compile(key+ '\u0d4d', Pattern.UNICODE_CASE).matcher(text));
             // key alone
-            tmp3 = RegexUtil.replaceAllWithSuffix(char2, "a", Pattern.compile(char1, Pattern.UNICODE_CASE).matcher(tmp3));
+            text = RegexUtil.replaceAllWithSuffix(value, "a", Pattern.compile(key, Pattern.UNICODE_CASE).matcher(text));
         }
 
 
         // key not followed by a virama gets an 'a'
-        for (Map.Entry<String, String> entry : t.consonants.entrySet()) {
-            String char1 = entry.getKey();
-            String char2 = entry.getValue();
+        for (Map.Entry<String, String> entry : maps.consonants.entrySet()) {
+            String key = entry.getKey();
+            String value = entry.getValue();
             // The lookahead leaves consonants followed by a virama for the next two passes.
-            tmp3 = RegexUtil.replaceAllWithSuffix(char2, "a", Pattern.compile(char1 + "(?!\u0d4d)", Pattern.UNICODE_CASE).matcher(tmp3));
+            text = RegexUtil.replaceAllWithSuffix(value, "a", Pattern.compile(key + "(?!\u0d4d)", Pattern.UNICODE_CASE).matcher(text));
         }
 
-        for (Map.Entry<String, String> entry : t.consonants.entrySet()) {
-            String char1 = entry.getKey();
-            String char2 = entry.getValue();
+        for (Map.Entry<String, String> entry : maps.consonants.entrySet()) {
+            String key = entry.getKey();
+            String value = entry.getValue();
             // A consonant+virama inside a word, meaning not before whitespace, one of ) . ; , "
             // ' / or the end of the text, loses the virama and gets no vowel. Adding these distinct
             // flag bits equals OR-ing them.
-            tmp3 = Pattern.compile(char1 + '\u0d4d' + "(?![\\s).;,\"'\\/]|$)", Pattern.UNICODE_CASE + Pattern.CASE_INSENSITIVE).matcher(tmp3).replaceAll(char2);
+            text = Pattern.compile(key + '\u0d4d' + "(?![\\s).;,\"'\\/]|$)", Pattern.UNICODE_CASE + Pattern.CASE_INSENSITIVE).matcher(text).replaceAll(value);
         }
 
         // key + virama gets a 'u'
-        for (Map.Entry<String,String> entry : t.consonants.entrySet()) {
-            String char1 = entry.getKey();
-            String char2 = entry.getValue();
+        for (Map.Entry<String,String> entry : maps.consonants.entrySet()) {
+            String key = entry.getKey();
+            String value = entry.getValue();
             // This only reaches consonant+virama left before a space, punctuation or the end of
             // the text, which then ends in 'u'.
-            tmp3 = RegexUtil.replaceAllWithSuffix(char2, "u", Pattern.compile(char1 + '\u0d4d', Pattern.UNICODE_CASE + Pattern.CASE_INSENSITIVE).matcher(tmp3));
+            text = RegexUtil.replaceAllWithSuffix(value, "u", Pattern.compile(key + '\u0d4d', Pattern.UNICODE_CASE + Pattern.CASE_INSENSITIVE).matcher(text));
         }
 
-        for (Map.Entry<String, String> entry : t.consonants.entrySet()) {
-            String char1 = entry.getKey();
-            String char2 = entry.getValue();
+        for (Map.Entry<String, String> entry : maps.consonants.entrySet()) {
+            String key = entry.getKey();
+            String value = entry.getValue();
             // Keys are compiled as regexes and values are used as replacement strings, so '$' or
             // '\' in a value is treated specially.
-            tmp3 = Pattern.compile(char1, Pattern.UNICODE_CASE).matcher(tmp3).replaceAll(char2);
+            text = Pattern.compile(key, Pattern.UNICODE_CASE).matcher(text).replaceAll(value);
         }
 
-        for (Map.Entry<String, String> entry : t.compounds.entrySet()) {
-            String char1 = entry.getKey();
-            String char2 = entry.getValue();
-            tmp3 = Pattern.compile(char1, Pattern.UNICODE_CASE).matcher(tmp3).replaceAll(char2);
+        for (Map.Entry<String, String> entry : maps.compounds.entrySet()) {
+            String key = entry.getKey();
+            String value = entry.getValue();
+            text = Pattern.compile(key, Pattern.UNICODE_CASE).matcher(text).replaceAll(value);
         }
 
-        for (Map.Entry<String, String> entry : t.modifiers.entrySet()) {
-            String char1 = entry.getKey();
-            String char2 = entry.getValue();
-            tmp3 = Pattern.compile(char1, Pattern.UNICODE_CASE).matcher(tmp3).replaceAll(char2);
+        for (Map.Entry<String, String> entry : maps.modifiers.entrySet()) {
+            String key = entry.getKey();
+            String value = entry.getValue();
+            text = Pattern.compile(key, Pattern.UNICODE_CASE).matcher(text).replaceAll(value);
         }
 
-        String tmp8 = tmp3.replaceAll("\u0d02", "m");  // anusvara becomes m
+        String result = text.replaceAll("\u0d02", "m");  // anusvara becomes m
 
-        for (Map.Entry<String, String> entry : t.finalReplacements.entrySet()) {
-            String char1 = entry.getKey();
-            String char2 = entry.getValue();
-            tmp8 = Pattern.compile(char1, Pattern.UNICODE_CASE).matcher(tmp8).replaceAll(char2);
+        for (Map.Entry<String, String> entry : maps.finalReplacements.entrySet()) {
+            String key = entry.getKey();
+            String value = entry.getValue();
+            result = Pattern.compile(key, Pattern.UNICODE_CASE).matcher(result).replaceAll(value);
         }
 
-        return tmp8;
+        return result;
     }
 
     @Override
