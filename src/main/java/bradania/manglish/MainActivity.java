@@ -101,9 +101,9 @@ public class MainActivity extends AppCompatActivity implements
             navigationView.getMenu().findItem(navId).setChecked(true);
         }
         // Initialize the Google Mobile Ads SDK.
-        c.c.b.a.a.x.c_2 onInitializationCompleteListener = new c.c.b.a.a.x.c_2() {
+        com.google.android.gms.ads.initialization.OnInitializationCompleteListener onInitializationCompleteListener = new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.x.b_2 initializationStatus) {}
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {}
         };
         dn2 settingManager = dn2.e();
         // Only the first call in the process runs the setup in the last branch; once d is set,
@@ -146,9 +146,9 @@ public class MainActivity extends AppCompatActivity implements
         }
         // setup adView
         adView = (AdView) findViewById(R.id.adView);
-        c.c.b.a.a.e.a_2 adRequestBuilder = new c.c.b.a.a.e.a_2();
-        c.c.b.a.a.e adRequest = new c.c.b.a.a.e(adRequestBuilder);
-        adView.a(adRequest);
+        com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest(adRequestBuilder);
+        adView.loadAd(adRequest);
     }
 
     /**

@@ -6,18 +6,17 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.c.b.a.a.e;
 
 /** The banner: a solid strip where an ad would be, holding the request it was given. */
 public class AdView extends View {
-    public e request;
+    public AdRequest request;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.rgb(0xB0, 0xBE, 0xC5));
     }
 
-    public void a(e request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }

@@ -3,8 +3,8 @@ package c.c.b.a.e.a;
 
 import android.content.Context;
 
-import c.c.b.a.a.x.b_2;
-import c.c.b.a.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ public class dn2 {
     private static final dn2 instance = new dn2();
 
     /** Listeners waiting to hear that initialization is complete. */
-    public final List<c_2> a = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> a = new ArrayList<>();
     public final Object b = new Object();
     public vl2 c_4;
     /** Set once setup has begun. */
@@ -22,14 +22,14 @@ public class dn2 {
     /** Set once initialization is complete. */
     public boolean e;
     /** The initialization status, once known. */
-    public b_2 h;
+    public InitializationStatus h;
 
     public static dn2 e() {
         return instance;
     }
 
     /** The status of a completed initialization. */
-    public b_2 a() {
+    public InitializationStatus a() {
         return h;
     }
 
@@ -51,15 +51,15 @@ public class dn2 {
         public a_2(Object unused) {
         }
 
-        public void a(b_2 status) {
-            List<c_2> listeners;
+        public void a(InitializationStatus status) {
+            List<OnInitializationCompleteListener> listeners;
             synchronized (b) {
                 e = true;
                 h = status;
                 listeners = new ArrayList<>(a);
             }
-            for (c_2 listener : listeners) {
-                listener.a(status);
+            for (OnInitializationCompleteListener listener : listeners) {
+                listener.onInitializationComplete(status);
             }
         }
     }

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (not served by the registry): it serves no ads and uses no network.
-package c.c.b.a.a.x;
+package com.google.android.gms.ads.initialization;
 
 /** An initialization status. */
-public interface b_2 {
+public interface InitializationStatus {
 }

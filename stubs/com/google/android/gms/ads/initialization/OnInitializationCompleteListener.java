@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (not served by the registry): it serves no ads and uses no network.
+package com.google.android.gms.ads.initialization;
+
+/** Hears that initialization is complete. */
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
