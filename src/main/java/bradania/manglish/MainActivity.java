@@ -33,6 +33,7 @@ import c.c.b.a.e.a.r;
 import c.c.b.a.e.a.vl2;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.material.navigation.NavigationView;
 
 import java.lang.reflect.Modifier;
@@ -129,7 +130,7 @@ public class MainActivity extends AppCompatActivity implements
                     settingManager.c_4.x0();
                     vl2 settingManagerService = settingManager.c_4;
                     cn2 initializationTask = new cn2(settingManager, this);
-                    settingManagerService.x6(null, new c.c.b.a.c.b_2<>(initializationTask));
+                    settingManagerService.x6(null, ObjectWrapper.wrap(initializationTask));
                     c0.a(this);
                     r<Boolean> initializationFlag = c0.M2;
                     // The listener is posted through fn2 only when the flag reads false and b()

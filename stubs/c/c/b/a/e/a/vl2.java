@@ -3,7 +3,8 @@ package c.c.b.a.e.a;
 
 import android.os.RemoteException;
 
-import c.c.b.a.c.b_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /** The settings service; its calls declare RemoteException as binder calls do. */
 public class vl2 {
@@ -27,9 +28,9 @@ public class vl2 {
     }
 
     /** Runs the wrapped initialization task on the main thread, once initialization has started. */
-    public void x6(String adUnitId, b_2<Runnable> task) throws RemoteException {
+    public void x6(String adUnitId, IObjectWrapper task) throws RemoteException {
         if (c) {
-            ak.b.post(task.a);
+            ak.b.post(ObjectWrapper.<Runnable>unwrap(task));
         }
     }
 }
