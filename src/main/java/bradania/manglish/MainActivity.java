@@ -20,17 +20,17 @@ import androidx.fragment.app.Fragment;
 import app.transliterate.AboutFragment;
 import app.transliterate.HomeFragment;
 
-import c.c.b.a.e.a.ak;
-import c.c.b.a.e.a.c0;
-import c.c.b.a.e.a.cn2;
-import c.c.b.a.e.a.dn2;
-import c.c.b.a.e.a.en2;
-import c.c.b.a.e.a.fn2;
-import c.c.b.a.e.a.ka;
-import c.c.b.a.e.a.ok2;
-import c.c.b.a.e.a.qa;
-import c.c.b.a.e.a.r;
-import c.c.b.a.e.a.vl2;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.ContextHolder;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.InitializationStatusNotifier;
+import com.google.android.gms.internal.ads.InitializationTask;
+import com.google.android.gms.internal.ads.MainThread;
+import com.google.android.gms.internal.ads.ManagerInitializationStatus;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.SettingManagerService;
+import com.google.android.gms.internal.ads.Singletons;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -106,42 +106,42 @@ public class MainActivity extends AppCompatActivity implements
             @Override
             public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {}
         };
-        dn2 settingManager = dn2.e();
-        // Only the first call in the process runs the setup in the last branch; once d is set,
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
+        // Only the first call in the process runs the setup in the last branch; once isInitializing is set,
         // later calls only add their listener.
-        synchronized (settingManager.b) {
-            if (settingManager.d) {
-                dn2.e().a.add(onInitializationCompleteListener);
-            } else if (settingManager.e) {
-                settingManager.a();
+        synchronized (settingManager.lock) {
+            if (settingManager.isInitializing) {
+                MobileAdsSettingManager.getInstance().initializationListeners.add(onInitializationCompleteListener);
+            } else if (settingManager.isInitialized) {
+                settingManager.getInitializationStatus();
             } else {
-                // d is set before the try, so a later call only queues its listener and never
+                // isInitializing is set before the try, so a later call only queues its listener and never
                 // repeats this setup, even after a RemoteException.
-                settingManager.d = true;
-                dn2.e().a.add(onInitializationCompleteListener);
+                settingManager.isInitializing = true;
+                MobileAdsSettingManager.getInstance().initializationListeners.add(onInitializationCompleteListener);
                 try {
-                    if (ka.b == null) {
-                        ka.b = new ka();
+                    if (ContextHolder.instance == null) {
+                        ContextHolder.instance = new ContextHolder();
                     }
-                    ka.b.a(this, null);
-                    settingManager.d(this);
-                    settingManager.c_4.p1(settingManager.new a_2(null));
-                    settingManager.c_4.x3(new qa());
-                    settingManager.c_4.x0();
-                    vl2 settingManagerService = settingManager.c_4;
-                    cn2 initializationTask = new cn2(settingManager, this);
-                    settingManagerService.x6(null, ObjectWrapper.wrap(initializationTask));
-                    c0.a(this);
-                    r<Boolean> initializationFlag = c0.M2;
-                    // The listener is posted through fn2 only when the flag reads false and b()
+                    ContextHolder.instance.initialize(this, null);
+                    settingManager.connectToService(this);
+                    settingManager.service.setInitializationCallback(settingManager.new InitializationCallback(null));
+                    settingManager.service.setAdapterCreator(new AdapterCreator());
+                    settingManager.service.initialize();
+                    SettingManagerService settingManagerService = settingManager.service;
+                    InitializationTask initializationTask = new InitializationTask(settingManager, this);
+                    settingManagerService.runInitializationTask(null, ObjectWrapper.wrap(initializationTask));
+                    Flags.initialize(this);
+                    Flag<Boolean> initializationFlag = Flags.INITIALIZATION_ENABLED;
+                    // The listener is posted through InitializationStatusNotifier only when the flag reads false and getVersionString()
                     // does not end in "0".
-                    if (!ok2.j.f.a(initializationFlag).booleanValue() && !settingManager.b().endsWith("0")) {
-                        c.c.b.a.a.w.a_2.u2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        settingManager.h = new en2(settingManager);
-                        ak.b.post(new fn2(settingManager, onInitializationCompleteListener));
+                    if (!Singletons.instance.flags.get(initializationFlag).booleanValue() && !settingManager.getVersionString().endsWith("0")) {
+                        com.google.android.gms.ads.internal.AdsLog.warn("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        settingManager.initializationStatus = new ManagerInitializationStatus(settingManager);
+                        MainThread.handler.post(new InitializationStatusNotifier(settingManager, onInitializationCompleteListener));
                     }
                 } catch (RemoteException exception) {
-                    c.c.b.a.a.w.a_2.i2("MobileAdsSettingManager initialization failed", exception);
+                    com.google.android.gms.ads.internal.AdsLog.error("MobileAdsSettingManager initialization failed", exception);
                 }
             }
         }

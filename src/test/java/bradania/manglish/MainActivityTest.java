@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.transliterate.AboutFragment;
 import app.transliterate.HomeFragment;
-import c.c.b.a.e.a.dn2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -169,18 +169,18 @@ public class MainActivityTest {
     public void adsAreInitialisedOncePerProcessAndTheBannerGetsItsRequest() {
         MainActivity activity = launch();
         shadowOf(Looper.getMainLooper()).idle();
-        dn2 ads = dn2.e();
-        assertTrue(ads.d);
-        assertTrue(ads.e);
-        Object status = ads.h;
+        MobileAdsSettingManager ads = MobileAdsSettingManager.getInstance();
+        assertTrue(ads.isInitializing);
+        assertTrue(ads.isInitialized);
+        Object status = ads.initializationStatus;
         assertNotNull(status);
         assertNotNull(activity.adView.request);
 
-        int listeners = ads.a.size();
+        int listeners = ads.initializationListeners.size();
         launch();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(listeners + 1, ads.a.size());
-        assertSame(MainActivity.class, ads.a.get(listeners).getClass().getEnclosingClass());
-        assertSame(status, ads.h);
+        assertEquals(listeners + 1, ads.initializationListeners.size());
+        assertSame(MainActivity.class, ads.initializationListeners.get(listeners).getClass().getEnclosingClass());
+        assertSame(status, ads.initializationStatus);
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK (not served by the registry): it serves no ads and uses no network.
-package c.c.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /** An initialization status of the manager. */
-public class en2 implements InitializationStatus {
-    public final dn2 manager;
+public class ManagerInitializationStatus implements InitializationStatus {
+    public final MobileAdsSettingManager manager;
 
-    public en2(dn2 manager) {
+    public ManagerInitializationStatus(MobileAdsSettingManager manager) {
         this.manager = manager;
     }
 }
