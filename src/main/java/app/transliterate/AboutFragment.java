@@ -68,7 +68,7 @@ public class AboutFragment extends Fragment{
         contributors_list.setAdapter(adapter);
         contributors_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
                 // pos is a row index into names, and it is valid for links only because the two
                 // arrays are parallel.
                 String url = adapter.links[pos];
