@@ -47,7 +47,7 @@ public class MobileAdsSettingManager {
 
     /** Hears from the service that initialization is complete and tells every waiting listener. */
     public class InitializationCallback {
-        /** The decompiled call passes null: the argument carries nothing. */
+        /** MainActivity passes null: the argument carries nothing. */
         public InitializationCallback(Object unused) {
         }
 
