@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
-
 /** The banner: a solid strip where an ad would be, holding the request it was given. */
 public class AdView extends View {
     public AdRequest request;
